@@ -1,0 +1,6 @@
+package com.brilano.paymentsmall;
+
+public abstract class ZenPaymentChannelConfig {
+	/** Makes the channel that this config configures. */
+	public abstract ZenPaymentChannelBase createChannel();
+}
