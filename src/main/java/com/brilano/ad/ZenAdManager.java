@@ -82,9 +82,7 @@ public class ZenAdManager {
 						return;
 					}
 				}
-				if (m_channels.isEmpty()) {
-					onNoChannel(flag);
-				} else {
+				if (! m_channels.isEmpty()) {
 					m_channels.get(0).showAdWhenReady(flag);
 				}
 			}
@@ -95,9 +93,7 @@ public class ZenAdManager {
 		ZenSDK.AsyncRunOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (m_channels.isEmpty()) {
-					onNoChannel(flag);
-				} else {
+				if (! m_channels.isEmpty()) {
 					m_channels.get(0).showAdWhenReady(flag);
 				}
 			}
@@ -114,7 +110,6 @@ public class ZenAdManager {
 						return;
 					}
 				}
-				onNoChannel(flag);
 			}
 		});
 	}
@@ -154,17 +149,6 @@ public class ZenAdManager {
 		return false;
 	}
 	//////////////------ called from the engine end ------//////////////
-
-	/** With no channel to ask, the engine is told at once that no ad is ready. */
-	private void onNoChannel(final int flag) {
-		ZenLog.print(TAG, "no ad channel for flag " + flag);
-		ZenSDK.AsyncRunOnGLThread(new Runnable() {
-			@Override
-			public void run() {
-				OnAdFinished("", flag, ZEN_AD_SHOW_RESULTS.ZEN_AD_NOT_READY.ordinal());
-			}
-		});
-	}
 
 	//LifeCycle
 	public void onStart() {

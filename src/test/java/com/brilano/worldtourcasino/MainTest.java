@@ -2,9 +2,10 @@ package com.brilano.worldtourcasino;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.brilano.Games;
 import com.brilano.social.ZenSocialSDKAdapter;
@@ -38,12 +39,14 @@ public class MainTest {
 		ActivityController<Main> controller = Games.launch();
 		assertSame(controller.get(), BaseMain.getInstance());
 		ZenSDK.AsyncRunOnGLThread(() -> calls.add("GL"));
+		controller.get().startActivityForResult(new Intent("pick"), 1);
+		shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).getNextStartedActivity(), Activity.RESULT_OK, null);
 		controller.newIntent(new Intent("push"));
 		controller.pause().stop().destroy();
 
 		assertEquals(Arrays.asList("social.setGameListener", "tracking.onCreate", "social.onCreate",
 				"tracking.onStart", "social.onStart", "tracking.onResume", "social.onResume", "GL",
-				"social.onNewIntent", "tracking.onPause", "social.onPause", "tracking.onStop", "social.onStop",
+				"social.onActivityResult", "social.onNewIntent", "tracking.onPause", "social.onPause", "tracking.onStop", "social.onStop",
 				"tracking.onDestroy", "social.onDestroy"), calls);
 	}
 }
