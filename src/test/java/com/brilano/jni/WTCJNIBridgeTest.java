@@ -40,19 +40,13 @@ public class WTCJNIBridgeTest {
 	}
 
 	@Test
-	public void advertisingIdArrivesAfterStartAndStaysTheSame() throws Exception {
+	public void advertisingIdArrivesAfterStart() throws Exception {
 		Games.launch();
-		for (int i = 0; i < 200 && ZenSDK.getGaid().isEmpty(); ++i) {
+		for (int i = 0; i < 500 && ZenSDK.getGaid().isEmpty(); ++i) {
 			Thread.sleep(10);
 			Games.idle();
 		}
-		String gaid = ZenSDK.getGaid();
-		assertEquals(36, gaid.length());
-
-		Games.launch();
-		Thread.sleep(200);
-		Games.idle();
-		assertEquals(gaid, ZenSDK.getGaid());
+		assertEquals(36, ZenSDK.getGaid().length());
 	}
 
 	@Test

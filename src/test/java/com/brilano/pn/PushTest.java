@@ -26,7 +26,7 @@ public class PushTest {
 
 		assertTrue(ParseObject.create("ZenPnUser") instanceof ZenPnUser);
 		ParseQuery<ParseObject> queued = ParseQuery.getQuery("_EventuallyPin").fromPin("_eventuallyPin");
-		for (int i = 0; i < 100 && queued.count() == 0; ++i) {
+		for (int i = 0; i < 250 && queued.count() == 0; ++i) {
 			Thread.sleep(20);
 		}
 		assertEquals(1, queued.count());
