@@ -39,11 +39,7 @@ public final class Games {
 
 	/** The engine stand-in's log: one line a native call. */
 	public static List<String> engine() {
-		List<String> lines = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Engine")) {
-			lines.add(item.msg);
-		}
-		return lines;
+		return logs("Engine");
 	}
 
 	public static List<String> logs(String tag) {
