@@ -146,12 +146,11 @@ public class WTCJNIBridge {
 
 	/**
 	 * Returns 1 if the asset opens and 0 on IOException, so the result is an int flag for the
-	 * native side. The stream is not closed here.
+	 * native side. The opened stream is closed again.
 	 */
 	static int IsFileExist(String pathToFile) {
 		int bResult = 0;
-		try {
-			InputStream in = mContext.getAssets().open(pathToFile);
+		try (InputStream in = mContext.getAssets().open(pathToFile)) {
 			in.available();
 			bResult = 1;
 		} catch (IOException e) {
