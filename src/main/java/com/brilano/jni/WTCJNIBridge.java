@@ -75,15 +75,14 @@ public class WTCJNIBridge {
 	}
 
 	public static String getAndroidID() {
-		String m_szAndroidID = Settings.Secure.getString(mContext.getContentResolver(),
+		return Settings.Secure.getString(mContext.getContentResolver(),
 				Settings.Secure.ANDROID_ID);
-		return m_szAndroidID;
 	}
 
 	public static String getDevIDShort() {
 		// "35" followed by 13 digits, each a field's length mod 10; BOARD "msm8974" (length 7)
 		// gives 7. The result is always 15 characters long.
-		String m_szDevIDShort = "35" + (Build.BOARD.length() % 10)
+		return "35" + (Build.BOARD.length() % 10)
 				+ (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10)
 				+ (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10)
 				+ (Build.HOST.length() % 10) + (Build.ID.length() % 10)
@@ -91,14 +90,13 @@ public class WTCJNIBridge {
 				+ (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10)
 				+ (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10)
 				+ (Build.USER.length() % 10);
-		return m_szDevIDShort;
 	}
 
 	public static String getIMEI() {
-		TelephonyManager TelephonyMgr = (TelephonyManager) mContext
+		TelephonyManager telephonyManager = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		if (TelephonyMgr != null) {
-			return TelephonyMgr.getDeviceId();
+		if (telephonyManager != null) {
+			return telephonyManager.getDeviceId();
 		}
 		return "";
 	}
@@ -108,40 +106,38 @@ public class WTCJNIBridge {
 	 * uppercase hex characters. If a part is null, it is appended as the text "null".
 	 */
 	public static String getDeviceId() {
-		String m_szLongID = getIMEI() + getDevIDShort() + getAndroidID()
+		String longId = getIMEI() + getDevIDShort() + getAndroidID()
 				+ getMacAddress();
 		// compute md5
-		MessageDigest m = null;
+		MessageDigest md5 = null;
 		try {
-			m = MessageDigest.getInstance("MD5");
+			md5 = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
-		m.update(m_szLongID.getBytes(), 0, m_szLongID.length());
+		md5.update(longId.getBytes(), 0, longId.length());
 		// get md5 bytes
-		byte p_md5Data[] = m.digest();
+		byte md5Data[] = md5.digest();
 		// create a hex string
-		String m_szUniqueID = new String();
-		for (int i = 0; i < p_md5Data.length; i++) {
+		String uniqueId = "";
+		for (int i = 0; i < md5Data.length; i++) {
 			// Masks to 0..255 so negative bytes don't sign-extend. Values 0..15 get a leading "0",
 			// so byte 0x0A becomes "0A" and the result keeps two characters per byte.
-			int b = (0xFF & p_md5Data[i]);
+			int b = (0xFF & md5Data[i]);
 			// if it is a single digit, make sure it have 0 in front (proper
 			// padding)
 			if (b <= 0xF)
-				m_szUniqueID += "0";
+				uniqueId += "0";
 			// add number to string
-			m_szUniqueID += Integer.toHexString(b);
+			uniqueId += Integer.toHexString(b);
 		}
 		// hex string to uppercase
-		m_szUniqueID = m_szUniqueID.toUpperCase();
-		return m_szUniqueID;
+		return uniqueId.toUpperCase();
 	}
 
 	static long getCacheAvailableSize() {
 		File dir = Environment.getDataDirectory();
-		long size = dir.getUsableSpace();
-		return size;
+		return dir.getUsableSpace();
 	}
 
 	/**
@@ -190,9 +186,7 @@ public class WTCJNIBridge {
 
 	// 返回系统的开机时间
 	static long getSysUpTime() {
-		long timeLong = 0;
-		timeLong = SystemClock.elapsedRealtime();
-		return timeLong;
+		return SystemClock.elapsedRealtime();
 	}
 
 	static String getAppHttplink() {
@@ -223,7 +217,7 @@ public class WTCJNIBridge {
 	// 获取手机分辨率
 	static int getDPI() {
 		// mContext must be an Activity here, or the cast throws ClassCastException. Only
-		// densityDpi is returned; width, height and density are only logged or computed.
+		// densityDpi is returned; width and height are only logged.
 		Activity activity = (Activity) mContext;
 		int screenWidth = activity.getWindowManager().getDefaultDisplay()
 				.getWidth(); // 屏幕宽（像素，如：480px）
@@ -233,18 +227,13 @@ public class WTCJNIBridge {
 		MyLog.e(TAG + "  getDefaultDisplay", "screenWidth=" + screenWidth
 				+ "; screenHeight=" + screenHeight);
 
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = activity.getResources().getDisplayMetrics();
-		float density = dm.density; // 屏幕密度（像素比例：0.75/1.0/1.5/2.0）
-		int densityDPI = dm.densityDpi; // 屏幕密度（每寸像素：120/160/240/320）
-
-		return densityDPI;
+		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+		return dm.densityDpi; // 屏幕密度（每寸像素：120/160/240/320）
 	}
 
 	// 获取hockey id
 	static String getHockeyAppId() {
-		int resID = R.string.hockey_id;
-		return mContext.getString(resID);
+		return mContext.getString(R.string.hockey_id);
 	}
 
 	// 取得包名
@@ -299,7 +288,6 @@ public class WTCJNIBridge {
 
 	// 获取apk是否安装
 	static int isAppInstalled(String appId) {
-		int bIsInstalled = 0;
 		PackageInfo packageInfo;
 		try {
 			packageInfo = mContext.getPackageManager().getPackageInfo(appId, 0);
@@ -309,8 +297,7 @@ public class WTCJNIBridge {
 		}
 		MyLog.i(TAG, "appId = " + appId + "  "
 				+ (packageInfo == null ? 0 : 1));
-		bIsInstalled = (packageInfo == null ? 0 : 1);
-		return bIsInstalled;
+		return packageInfo == null ? 0 : 1;
 	}
 	
 	public static native void openAppByRewardKey(String key);
