@@ -38,15 +38,15 @@ public class LocalNotification {
 		
 		// The request code is badgeNumber + 1000. Each badge number keeps one pending alarm, and a
 		// new schedule with the same badge replaces the old alarm's extras.
-		PendingIntent mAlarmSender = PendingIntent.getBroadcast(mActivity,
+		PendingIntent alarmSender = PendingIntent.getBroadcast(mActivity,
 				badgeNumber +1000, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		
 		// Seconds are converted to milliseconds as a long to avoid int overflow. For example,
 		// 86400 s becomes 86,400,000 ms.
-		long timeFromeNowLong = (long)timeFromNow * 1000;
-		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeFromeNowLong,
-				mAlarmSender);
+		long timeFromNowMillis = (long)timeFromNow * 1000;
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeFromNowMillis,
+				alarmSender);
 	}
 
 	// 取消notifications
@@ -64,10 +64,10 @@ public class LocalNotification {
 		// Cancels only request codes 1000..1031, so alarms scheduled with badgeNumber outside
 		// 0..31 survive this call.
 		for (int i=0; i<32;i++){
-			PendingIntent mAlarmSender = PendingIntent.getBroadcast(mActivity,
+			PendingIntent alarmSender = PendingIntent.getBroadcast(mActivity,
 					i +1000, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
-			am.cancel(mAlarmSender);
+			am.cancel(alarmSender);
 		}
 	}
 }

@@ -24,20 +24,20 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         // -1 marks a missing badge number; such broadcasts build a notification but never post it.
         int badgeNumber = intent.getIntExtra("badgeNumber", -1);
         
-        NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Set the icon, scrolling text and timestamp
         Notification notification = new Notification(R.drawable.icon, alertAction,
                 System.currentTimeMillis());
 
         // The PendingIntent to launch our activity if the user selects this notification
-        Intent intent1 = new Intent(context, Main.class);
+        Intent mainIntent = new Intent(context, Main.class);
 
         // SINGLE_TOP plus CLEAR_TOP brings an existing Main to the front instead of stacking a new
         // one.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-        		intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        		mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		// Uses the device's local hour when the alarm fires, not when it was scheduled.
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(System.currentTimeMillis());
@@ -56,7 +56,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         // The badge number doubles as the notification ID, so a later alarm with the same badge
         // replaces the earlier notification.
         if (badgeNumber >= 0) {
-            mNM.notify(badgeNumber, notification);
+            notificationManager.notify(badgeNumber, notification);
 		}
        
         MyLog.i(TAG,"LocalNotificationReceiver::onReceive End.");
