@@ -158,11 +158,11 @@ public class ZenPaymentChannelAmazon extends ZenPaymentChannelBase {
 			@Override
 			public void run() {
 				// A set drops duplicate SKUs, so {"a","a","b"} becomes a request for two products.
-				Set<String> SkuList = new HashSet<String>();
+				Set<String> skuSet = new HashSet<String>();
 				for( int i=0; i<skuArray.length; i++ ){
-					SkuList.add(skuArray[i]);
+					skuSet.add(skuArray[i]);
 				}
-				PurchasingService.getProductData(SkuList);
+				PurchasingService.getProductData(skuSet);
 			}
 		});
 	}
@@ -284,17 +284,17 @@ public class ZenPaymentChannelAmazon extends ZenPaymentChannelBase {
 								product.getPrice(), product.getDescription()));
 					}
 
-					List<ZenPaymentSkuData> produdDatas = new ArrayList<>();
-					Iterator<Map.Entry<String, Product>> products2 = products.entrySet().iterator();
-					while (products2.hasNext()) {
-						Map.Entry<String, Product> entry = products2.next();
+					List<ZenPaymentSkuData> skuDatas = new ArrayList<>();
+					Iterator<Map.Entry<String, Product>> productEntries = products.entrySet().iterator();
+					while (productEntries.hasNext()) {
+						Map.Entry<String, Product> entry = productEntries.next();
 						Log.d(TAG, "onQueryInventoryFinished: sku:" + entry.getKey());
 						Product p = entry.getValue();
-						produdDatas.add(new ZenPaymentSkuData(p.getSku(), p.getTitle(), p.getPrice(), p.getDescription()));
+						skuDatas.add(new ZenPaymentSkuData(p.getSku(), p.getTitle(), p.getPrice(), p.getDescription()));
 					}
 					// Code 0 means success and 1 means failure. The list can be empty when every
 					// SKU was unavailable, and unavailable SKUs are only logged.
-					m_listener.onReceiveProducts(0, produdDatas, "");
+					m_listener.onReceiveProducts(0, skuDatas, "");
 					// This is set only after a successful response and never cleared, so IsValid
 					// stays true after a later failed request.
 					mReceivedProducts = true;
