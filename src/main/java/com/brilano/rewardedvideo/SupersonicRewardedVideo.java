@@ -34,7 +34,7 @@ public class SupersonicRewardedVideo implements ZenRewardedVideoAdapter
     static public boolean Native_IsRewardedVideoReady()
     {
         // Returns false instead of failing when no adapter has been constructed yet.
-        return s_instance==null?false:s_instance.isRewardedVideoReady();
+        return s_instance!=null && s_instance.isRewardedVideoReady();
     }
 
     static public void Native_showRewardedVideo()
@@ -88,14 +88,14 @@ public class SupersonicRewardedVideo implements ZenRewardedVideoAdapter
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        String lUserId = Settings.Secure.getString(mActivity.getContentResolver(),
+        String userId = Settings.Secure.getString(mActivity.getContentResolver(),
                                                     Settings.Secure.ANDROID_ID);
         //get the supersonic instance
         mMediationAgent = SupersonicFactory.getInstance();
         //set Rewarded Video listener
         mMediationAgent.setRewardedVideoListener(mRewardedVideoListener);
         //init Rewarded Video
-        mMediationAgent.initRewardedVideo(mActivity, mConfig.appKey, lUserId);
+        mMediationAgent.initRewardedVideo(mActivity, mConfig.appKey, userId);
         IntegrationHelper.validateIntegration(mActivity);
     }
 
@@ -132,8 +132,6 @@ public class SupersonicRewardedVideo implements ZenRewardedVideoAdapter
         public void onRewardedVideoInitFail(SupersonicError error)
         {
             Log.d(TAG, "onRewardedVideoInitFail : " + error.toString());
-            int    errorCode     =  error.getErrorCode();
-            String errorMessage  =  error.getErrorMessage();
         }
 
         @Override

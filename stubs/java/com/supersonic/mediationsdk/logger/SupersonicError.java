@@ -10,14 +10,6 @@ public class SupersonicError {
 		m_errorMessage = errorMessage;
 	}
 
-	public int getErrorCode() {
-		return m_errorCode;
-	}
-
-	public String getErrorMessage() {
-		return m_errorMessage;
-	}
-
 	@Override
 	public String toString() {
 		return "errorCode:" + m_errorCode + ", errorMessage:" + m_errorMessage;
