@@ -538,11 +538,11 @@ public class ZenSDK {
 		thread.start();
 	}
 
-    public static void initAdmob(String[] adUnitIds, int DEFAULT_AD_SHOW_STRATEGY, String admobInterstitialUnitsConfigs, String adUnitId, String admobInterstitialUnitConfig, String[] admobBannerUnitIds, String bannerAdUnitId) {
+    public static void initAdmob(String[] adUnitIds, int interstitialAdCacheStrategy, String admobInterstitialUnitsConfigs, String adUnitId, String admobInterstitialUnitConfig, String[] admobBannerUnitIds, String bannerAdUnitId) {
 
         ZenAdChannelAdMob adchannelAdmob = new ZenAdChannelAdMob();
 
-        adchannelAdmob.setInterstitialAdCacheStrategy(DEFAULT_AD_SHOW_STRATEGY);
+        adchannelAdmob.setInterstitialAdCacheStrategy(interstitialAdCacheStrategy);
 
         boolean hasInitInterstitialAd = false;
         // A non-empty id list takes precedence, and the single default id is used only when the
