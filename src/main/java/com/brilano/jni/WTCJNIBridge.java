@@ -200,7 +200,6 @@ public class WTCJNIBridge {
 	static String getAppDisplayName() {
 		PackageManager packageManager = null;
 		ApplicationInfo applicationInfo = null;
-		String applicationName = "";
 		try {
 			packageManager = mContext.getApplicationContext()
 					.getPackageManager();
@@ -209,9 +208,8 @@ public class WTCJNIBridge {
 		} catch (PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		applicationName = (String) packageManager
+		return (String) packageManager
 				.getApplicationLabel(applicationInfo);
-		return applicationName;
 	}
 
 	// 获取手机分辨率
