@@ -293,9 +293,9 @@ public class WTCJNIBridge {
 			packageInfo = null;
 			e.printStackTrace();
 		}
-		MyLog.i(TAG, "appId = " + appId + "  "
-				+ (packageInfo == null ? 0 : 1));
-		return packageInfo == null ? 0 : 1;
+		int isInstalled = (packageInfo == null ? 0 : 1);
+		MyLog.i(TAG, "appId = " + appId + "  " + isInstalled);
+		return isInstalled;
 	}
 	
 	public static native void openAppByRewardKey(String key);
